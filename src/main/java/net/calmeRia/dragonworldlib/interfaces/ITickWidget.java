@@ -1,0 +1,6 @@
+package net.calmeRia.dragonworldlib.interfaces;
+
+public interface ITickWidget  {
+
+    void onTick();
+}
