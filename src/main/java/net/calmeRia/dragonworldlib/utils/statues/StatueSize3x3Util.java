@@ -68,7 +68,7 @@ public abstract class StatueSize3x3Util extends HorizontalDirectionalBlockData i
     }
 
     public void m_6807_(BlockState old, Level world, BlockPos position, BlockState newState, boolean byPiston) {
-        getBlocksList(position, false).forEach(pos -> world.m_7731_(position, block.m_49966_(), 11));
+        getBlocksList(position, true).forEach(pos -> world.m_7731_(pos, block.m_49966_(), 11));
         super.m_6807_(old, world, position, newState, byPiston);
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for Mojang's Quaternion.
+package com.mojang.math;
+
+public class Quaternion {}
