@@ -36,7 +36,6 @@ public class Example {
         MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent(new Window(), new PoseStack(), new NamedGuiOverlay(new ResourceLocation("hotbar"))));
 
         System.out.println("capability NBT: " + CapabilityProvider.get(minecraft.f_91074_).serializeNBT());
-        System.out.println("cooldown seconds left: " + TimeManager.getSeconds("dragon_cooldown"));
         System.out.println("HUD icons: " + GuiComponent.drawn);
         System.out.println("HUD text: " + minecraft.f_91062_.drawn);
     }

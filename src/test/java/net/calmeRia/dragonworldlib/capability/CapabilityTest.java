@@ -59,10 +59,8 @@ class CapabilityTest {
         TimeManager.getTimeMap().put("save_timer", 90);
         UUID uuid = UUIDManager.getOrCreate("save_uuid");
         CompoundTag tag = CapabilityProvider.get(new Player(level)).serializeNBT();
-        assertTrue(tag.m_128437_("key_list_waite_time", 8).contains(StringTag.m_129297_("save_timer")));
-        assertTrue(tag.m_128437_("value_list_waite_time", 8).contains(StringTag.m_129297_("90")));
-        assertTrue(tag.m_128437_("key_list_uuid", 8).contains(StringTag.m_129297_("save_uuid")));
-        assertTrue(tag.m_128437_("value_list_uuid", 8).contains(StringTag.m_129297_(uuid.toString())));
+        assertTrue(tag.m_128437_("key_list_waite_time", 8).contains(StringTag.m_129297_("save_timer")) && tag.m_128437_("value_list_waite_time", 8).contains(StringTag.m_129297_("90")));
+        assertTrue(tag.m_128437_("key_list_uuid", 8).contains(StringTag.m_129297_("save_uuid")) && tag.m_128437_("value_list_uuid", 8).contains(StringTag.m_129297_(uuid.toString())));
 
         TimeManager.getTimeMap().clear();
         UUIDManager.getUUIDMap().clear();
