@@ -29,10 +29,10 @@ public class Example {
 
         TimeManager.getTimeMap().put("dragon_cooldown", 1200);
         UUIDManager.getOrCreate("dragon_companion");
-        for (int i = 0; i < 100; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent());
+        for (int i = 0; i < 100; i++) for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(phase));
 
         MessageManager.addMessage(new ResourceLocation(DragonWorldLib.MODID, "textures/gui/dragon.png"), Component.m_237113_("A dragon egg hatched"));
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+        for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
         MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent(new Window(), new PoseStack(), new NamedGuiOverlay(new ResourceLocation("hotbar"))));
 
         System.out.println("capability NBT: " + CapabilityProvider.get(minecraft.f_91074_).serializeNBT());

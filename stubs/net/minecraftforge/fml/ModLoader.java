@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading: registers a mod's @Mod.EventBusSubscriber classes for a Dist, then constructs its @Mod class.
+// Stand-in for FML's mod loading: registers the @Mod.EventBusSubscriber classes for a Dist, then constructs the mod.
 package net.minecraftforge.fml;
 
 import java.net.URL;

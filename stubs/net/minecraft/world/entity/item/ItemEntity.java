@@ -7,6 +7,7 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack stack;
+    public int f_31985_;
 
     public ItemEntity(Level level, ItemStack stack) {
         super(level);
@@ -15,5 +16,9 @@ public class ItemEntity extends Entity {
 
     public ItemStack m_32055_() {
         return stack;
+    }
+
+    public int m_32059_() {
+        return f_31985_;
     }
 }

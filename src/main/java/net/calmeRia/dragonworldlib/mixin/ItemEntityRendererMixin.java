@@ -36,7 +36,7 @@ public class ItemEntityRendererMixin {
     )
     private void render(ItemEntity pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci) {
         if (pEntity.m_32055_().m_41720_() instanceof IGlowItem glowItem) {
-            float age = pEntityYaw / 200.0F;
+            float age = (pEntity.m_32059_() % 200 + pPartialTicks) / 200.0F;
 
             float lastAge = age > 0.8F ? (age - 0.8F) / 0.2F : 0.0F;
             float fade = Math.min(lastAge, 1.0F);

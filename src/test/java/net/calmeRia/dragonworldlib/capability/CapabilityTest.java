@@ -39,6 +39,10 @@ class CapabilityTest {
         return list;
     }
 
+    private static void serverTick(int times) {
+        for (int i = 0; i < times; i++) for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(phase));
+    }
+
     private static boolean present(Entity entity) {
         return entity.getCapability(CapabilityRegistry.CAPABILITY).isPresent();
     }
@@ -105,12 +109,11 @@ class CapabilityTest {
         Map<String, Integer> times = TimeManager.getTimeMap();
         times.put("tick_long", 1728001);
         times.put("tick_short", 2);
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent());
+        serverTick(1);
         assertArrayEquals(new int[] {1, 24, 1440, 86400}, new int[] {TimeManager.getDays("tick_long"), TimeManager.getHours("tick_long"), TimeManager.getMinutes("tick_long"), TimeManager.getSeconds("tick_long")});
         assertFalse(TimeManager.isStop("tick_short"));
 
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent());
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent());
+        serverTick(2);
         assertEquals(0, TimeManager.getDays("tick_long"));
         assertEquals(0, times.get("tick_short"));
         assertTrue(TimeManager.isStop("tick_short"));

@@ -66,7 +66,7 @@ class ClientTest {
     }
 
     private static void tick(int times) {
-        for (int i = 0; i < times; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+        for (int i = 0; i < times; i++) for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
     }
 
     private static void add(String text) {
@@ -111,7 +111,9 @@ class ClientTest {
         handler.setAccessible(true);
         VertexConsumer consumer = new VertexConsumer();
         MultiBufferSource buffers = type -> consumer;
-        handler.invoke(new ItemEntityRendererMixin(), new ItemEntity(new ClientLevel(), new ItemStack(item)), 100F, 0F, poseStack, buffers, 0xF000F0, new CallbackInfo("render", false));
+        ItemEntity entity = new ItemEntity(new ClientLevel(), new ItemStack(item));
+        entity.f_31985_ = 300;
+        handler.invoke(new ItemEntityRendererMixin(), entity, 0F, 0F, poseStack, buffers, 0xF000F0, new CallbackInfo("render", false));
         return consumer;
     }
 

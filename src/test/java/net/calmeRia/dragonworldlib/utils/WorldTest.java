@@ -37,6 +37,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.IPlantable;
+import net.calmeRia.dragonworldlib.enums.StatueSizeProperties;
 import net.calmeRia.dragonworldlib.utils.statues.StatueSize3x3Util;
 import net.calmeRia.dragonworldlib.utils.statues.StatueSize5x5Util;
 import net.calmeRia.dragonworldlib.utils.statues.data.HorizontalDirectionalBlockData;
@@ -163,7 +164,10 @@ class WorldTest {
         Field property = StatueSize3x3Util.class.getDeclaredField("PROPERTY");
         property.setAccessible(true);
         checkLocations(statue3x3(), (EnumProperty<?>) property.get(null), StatueSize3x3Util::getMainPos);
-        checkLocations(new StatueSize5x5Util(), StatueSize5x5Util.PROPERTY, StatueSize5x5Util::getMainPos);
+        StatueSize5x5Util statue = new StatueSize5x5Util();
+        checkLocations(statue, StatueSize5x5Util.PROPERTY, StatueSize5x5Util::getMainPos);
+        BlockState part = statue.m_49966_().m_61124_(StatueSize5x5Util.PROPERTY, StatueSizeProperties.StatueSize5x5Properties.TOP2_LEFT);
+        assertEquals(StatueSize5x5Util.SHAPE.m_83216_(1, 0, 2), statue.m_5940_(part, null, ORIGIN, null));
         assertEquals(List.of(45, 44, 175, 174), List.of(StatueSize3x3Util.getBlocksList(ORIGIN, false).size(), StatueSize3x3Util.getBlocksList(ORIGIN, true).size(), StatueSize5x5Util.getBlocksList(ORIGIN, false).size(), StatueSize5x5Util.getBlocksList(ORIGIN, true).size()));
     }
 

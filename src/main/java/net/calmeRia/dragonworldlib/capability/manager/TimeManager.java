@@ -71,6 +71,8 @@ public class TimeManager {
 
   @SubscribeEvent
   public static void timeUpdate(TickEvent.ServerTickEvent event) {
+    if (event.phase != TickEvent.Phase.END) return;
+
     timeMap.replaceAll((key, amount) -> amount > 0 ? amount - 1 : amount);
   }
 }

@@ -19,6 +19,8 @@ public class MessageManager {
 
   @SubscribeEvent
   public static void clientTick(TickEvent.ClientTickEvent event) {
+    if (event.phase != TickEvent.Phase.END) return;
+
     List.copyOf(messageEntry).forEach(mes -> mes.tickUpdate(messageEntry));
   }
 

@@ -77,7 +77,8 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos position, CollisionContext context) {
-        return SHAPE;
+        BlockPos initPos = getMainPos(state, position);
+        return SHAPE.m_83216_(initPos.m_123341_() - position.m_123341_(), 0.0, initPos.m_123343_() - position.m_123343_());
     }
 
     public RenderShape m_7514_(BlockState state) {
