@@ -1,4 +1,3 @@
-import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
@@ -33,7 +32,7 @@ public class Example {
 
         MessageManager.addMessage(new ResourceLocation(DragonWorldLib.MODID, "textures/gui/dragon.png"), Component.m_237113_("A dragon egg hatched"));
         for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent(new Window(), new PoseStack(), new NamedGuiOverlay(new ResourceLocation("hotbar"))));
+        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent(new PoseStack(), new NamedGuiOverlay(new ResourceLocation("hotbar"))));
 
         System.out.println("capability NBT: " + CapabilityProvider.get(minecraft.f_91074_).serializeNBT());
         System.out.println("HUD icons: " + GuiComponent.drawn);

@@ -1,25 +1,18 @@
 // Stand-in for Forge's RenderGuiOverlayEvent.
 package net.minecraftforge.client.event;
 
-import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RenderGuiOverlayEvent extends Event {
-    private final Window window;
     private final PoseStack poseStack;
     private final NamedGuiOverlay overlay;
 
-    public RenderGuiOverlayEvent(Window window, PoseStack poseStack, NamedGuiOverlay overlay) {
-        this.window = window;
+    public RenderGuiOverlayEvent(PoseStack poseStack, NamedGuiOverlay overlay) {
         this.poseStack = poseStack;
         this.overlay = overlay;
-    }
-
-    public Window getWindow() {
-        return window;
     }
 
     public PoseStack getPoseStack() {

@@ -2,7 +2,6 @@ package net.calmeRia.dragonworldlib;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.calmeRia.dragonworldlib.client.particle.ParticleRegistry;
 
 @Mod("dragonworldlib")
@@ -11,8 +10,6 @@ public class DragonWorldLib
     public static final String MODID = "dragonworldlib";
 
     public DragonWorldLib(){
-        FMLJavaModLoadingContext.get().getModEventBus();
-
         ParticleRegistry.register();
 
         MinecraftForge.EVENT_BUS.register(this);

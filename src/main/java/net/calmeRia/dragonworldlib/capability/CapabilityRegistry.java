@@ -19,9 +19,7 @@ public class CapabilityRegistry {
   @SubscribeEvent
   public static void attach(AttachCapabilitiesEvent<Entity> event) {
     if (event.getObject() instanceof Player) {
-      CapabilityProvider capabilityProvider = new CapabilityProvider();
-
-      event.addCapability(new ResourceLocation(DragonWorldLib.MODID, "capability"), capabilityProvider);
+      event.addCapability(new ResourceLocation(DragonWorldLib.MODID, "capability"), new CapabilityProvider());
     }
   }
 

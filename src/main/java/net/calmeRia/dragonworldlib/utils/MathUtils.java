@@ -30,8 +30,6 @@ public class MathUtils {
 
         AABB area = entity.m_20191_().m_82377_(radius, radius*2, radius);
 
-        List<LivingEntity> abstList = entity.m_9236_().m_45976_(LivingEntity.class, area);
-
-        return abstList;
+        return entity.m_9236_().m_45976_(LivingEntity.class, area);
     }
 }

@@ -2,7 +2,6 @@ package net.calmeRia.dragonworldlib.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.platform.Window;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -62,7 +61,7 @@ class ClientTest {
     }
 
     private static void render(String overlay) {
-        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent(new Window(), new PoseStack(), new NamedGuiOverlay(new ResourceLocation(overlay))));
+        MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent(new PoseStack(), new NamedGuiOverlay(new ResourceLocation(overlay))));
     }
 
     private static void tick(int times) {

@@ -28,9 +28,6 @@ public class RenderMessage {
 
       if (Minecraft.m_91087_().f_91074_ == null) return;
 
-      event.getWindow().m_85445_();
-      event.getWindow().m_85446_();
-
       int amount = 0;
 
       for (Message mes : List.copyOf(list)) {
