@@ -47,7 +47,7 @@ public class ItemEntityRendererMixin {
             pMatrixStack.m_85837_(glowItem.constructGlowData().translate().f_82479_, glowItem.constructGlowData().translate().f_82480_, glowItem.constructGlowData().translate().f_82481_);
             pMatrixStack.m_85841_(glowItem.constructGlowData().scale(), glowItem.constructGlowData().scale(), glowItem.constructGlowData().scale());
 
-            for (int i = 0; (float)i < (age + age * age) / 2.0F * 60.0F; ++i) {
+            for (int i = 0; i < (age + age * age) / 2.0F * 60.0F; ++i) {
                 pMatrixStack.m_85845_(Vector3f.f_122223_.m_122240_(rand.m_188501_() * 360.0F));
                 pMatrixStack.m_85845_(Vector3f.f_122225_.m_122240_(rand.m_188501_() * 360.0F));
                 pMatrixStack.m_85845_(Vector3f.f_122227_.m_122240_(rand.m_188501_() * 360.0F));

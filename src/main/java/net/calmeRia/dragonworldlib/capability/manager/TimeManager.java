@@ -21,8 +21,8 @@ public class TimeManager {
     ListTag keyList = new ListTag();
     ListTag valueList = new ListTag();
 
-    timeMap.keySet().forEach(name -> keyList.add(StringTag.m_129297_(name.toString())));
-    timeMap.values().forEach(value -> valueList.add(StringTag.m_129297_(String.valueOf(value).toString())));
+    timeMap.keySet().forEach(name -> keyList.add(StringTag.m_129297_(name)));
+    timeMap.values().forEach(value -> valueList.add(StringTag.m_129297_(String.valueOf(value))));
 
     nbt.m_128365_("key_list_waite_time", keyList);
     nbt.m_128365_("value_list_waite_time", valueList);

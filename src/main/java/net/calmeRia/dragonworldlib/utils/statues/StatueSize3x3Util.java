@@ -100,7 +100,7 @@ public abstract class StatueSize3x3Util extends HorizontalDirectionalBlockData i
 
     public void m_7592_(Level level, BlockPos pos, Explosion explosion) {
         if (!level.f_46443_) {
-            Iterator iterator = Direction.Plane.HORIZONTAL.iterator();
+            Iterator<Direction> iterator = Direction.Plane.HORIZONTAL.iterator();
             BlockPos newPos;
             BlockState newState;
 
@@ -110,7 +110,7 @@ public abstract class StatueSize3x3Util extends HorizontalDirectionalBlockData i
                     return;
                 }
 
-                Direction dir = (Direction) iterator.next();
+                Direction dir = iterator.next();
                 newPos = pos.m_121945_(dir);
                 newState = level.m_8055_(newPos);
             } while(!newState.m_60734_().equals(this));

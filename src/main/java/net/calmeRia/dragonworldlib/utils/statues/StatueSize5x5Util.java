@@ -68,12 +68,12 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Nullable
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos position, CollisionContext context) {
@@ -96,7 +96,7 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
 
     public void m_7592_(Level level, BlockPos pos, Explosion explosion) {
         if (!level.f_46443_) {
-            Iterator iterator = Direction.Plane.HORIZONTAL.iterator();
+            Iterator<Direction> iterator = Direction.Plane.HORIZONTAL.iterator();
 
             BlockPos newPos;
             BlockState newState;
@@ -106,7 +106,7 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
                     return;
                 }
 
-                Direction dir = (Direction)iterator.next();
+                Direction dir = iterator.next();
                 newPos = pos.m_121945_(dir);
                 newState = level.m_8055_(newPos);
             } while(!newState.m_60734_().equals(this));
