@@ -9,14 +9,14 @@ import net.minecraft.world.phys.AABB;
 
 public class MathUtils {
 
-    public static boolean randomProcent(Level level, int change) {
-        if (change == 0) {
+    public static boolean randomProcent(Level level, int chance) {
+        if (chance == 0) {
             return false;
-        } else if (change <= 100) {
-            if (change >= 0) {
+        } else if (chance <= 100) {
+            if (chance >= 0) {
                 RandomSource random = level.m_213780_();
 
-                return random.m_216339_(1, 100) <= change;
+                return random.m_216339_(1, 100) <= chance;
             } else {
                 throw new IllegalArgumentException("The chance of falling out cannot be less than 0%.");
             }

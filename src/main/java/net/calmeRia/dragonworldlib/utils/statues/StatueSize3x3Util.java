@@ -121,12 +121,12 @@ public abstract class StatueSize3x3Util extends HorizontalDirectionalBlockData i
         super.m_7592_(level, pos, explosion);
     }
 
-    public void breakStatue(Level world, BlockState state, BlockPos hit, boolean block) {
+    public void breakStatue(Level world, BlockState state, BlockPos hit, boolean drop) {
         if (!world.f_46443_) {
             if (state.m_60734_().equals(this)) {
                 BlockPos initPos = getMainPos(state, hit);
-                getBlocksList(initPos, false).forEach(pos -> world.m_46961_(pos, block));
-                world.m_46961_(initPos, block);
+                getBlocksList(initPos, false).forEach(pos -> world.m_46961_(pos, drop));
+                world.m_46961_(initPos, drop);
             }
         }
     }
@@ -144,14 +144,13 @@ public abstract class StatueSize3x3Util extends HorizontalDirectionalBlockData i
         return world.m_8055_(pos).m_60767_().m_76336_();
     }
 
-    // When hasMain is true, the main position itself is left out of the list.
-    public static List<BlockPos> getBlocksList(BlockPos pos, boolean hasMain) {
+    public static List<BlockPos> getBlocksList(BlockPos pos, boolean withoutMain) {
         Iterator<BlockPos> it = BlockPos.m_121940_(pos.m_7918_(-1, 0, -1), pos.m_7918_(1, 4, 1)).iterator();
         List<BlockPos> blocksList = new ArrayList<>();
         while (it.hasNext()) {
             // the iterator reuses one mutable position, so each entry is copied
             BlockPos next = it.next().m_7949_();
-            if (hasMain) {
+            if (withoutMain) {
                 if (!next.equals(pos)) {
                     blocksList.add(next);
                 }

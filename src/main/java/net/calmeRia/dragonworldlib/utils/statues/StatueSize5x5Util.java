@@ -50,7 +50,7 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
     }
 
     @Nullable
-    public BlockEntity m_142194_(BlockPos p_153215_, BlockState p_153216_) {
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return null;
     }
 
@@ -117,12 +117,12 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
         super.m_7592_(level, pos, explosion);
     }
 
-    public void breakStatue(Level world, BlockState state, BlockPos hit, boolean block) {
+    public void breakStatue(Level world, BlockState state, BlockPos hit, boolean drop) {
         if (!world.f_46443_) {
             if (state.m_60734_().equals(this)) {
                 BlockPos initPos = getMainPos(state, hit);
-                getBlocksList(initPos, false).forEach((pos) -> world.m_46961_(pos, block));
-                world.m_46961_(initPos, block);
+                getBlocksList(initPos, false).forEach((pos) -> world.m_46961_(pos, drop));
+                world.m_46961_(initPos, drop);
             }
 
         }
@@ -141,14 +141,13 @@ public class StatueSize5x5Util extends HorizontalDirectionalBlockData implements
         return world.m_8055_(pos).m_60767_().m_76336_();
     }
 
-    // When hasMain is true, the main position itself is left out of the list.
-    public static List<BlockPos> getBlocksList(BlockPos pos, boolean hasMain) {
+    public static List<BlockPos> getBlocksList(BlockPos pos, boolean withoutMain) {
         Iterator<BlockPos> it = BlockPos.m_121940_(pos.m_7918_(-2, 0, -2), pos.m_7918_(2, 6, 2)).iterator();
         List<BlockPos> blocksList = new ArrayList<>();
         while (it.hasNext()) {
             // the iterator reuses one mutable position, so each entry is copied
             BlockPos next = it.next().m_7949_();
-            if (hasMain) {
+            if (withoutMain) {
                 if (!next.equals(pos)) {
                     blocksList.add(next);
                 }
