@@ -30,7 +30,7 @@ public class RenderMessage {
 
       int amount = 0;
 
-      for (Message mes : List.copyOf(list)) {
+      for (Message mes : list) {
         if (mes.posList == -1) mes.posList = amount;
 
         RenderSystem.m_69465_();
